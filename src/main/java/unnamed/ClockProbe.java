@@ -5,39 +5,39 @@ import java.util.Date;
 public class ClockProbe {
 
 public static void printBanner(String[] args) {
-System.out.println(StringRes.huren(""));
+System.out.println(StringDecoder.decode(""));
 
 }
 
 public static void lanwang(String[] args) {
-System.out.println(StringRes.huren(""));
+System.out.println(StringDecoder.decode(""));
 
 }
 
 public static void printSummary(String[] args) {
-System.out.println(StringRes.huren(""));
+System.out.println(StringDecoder.decode(""));
 
 }
 
 public static void menglong(String[] args) {
-System.out.println(StringRes.huren(""));
+System.out.println(StringDecoder.decode(""));
 
 }
 
 public static void printAlert(String[] args) {
-System.out.println(StringRes.huren(""));
+System.out.println(StringDecoder.decode(""));
 
 }
 
 public static void yongshi(String[] args) {
-System.out.println(StringRes.huren(""));
+System.out.println(StringDecoder.decode(""));
 
 }
 
     public void throwWrapped() {
 
         try {
-            throw new Exception(StringRes.huren(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -45,7 +45,7 @@ System.out.println(StringRes.huren(""));
 
     public void throwChained() {
         try {
-            throw new Exception(StringRes.huren(""));
+            throw new Exception(StringDecoder.decode(""));
 
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -56,11 +56,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -73,11 +73,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -94,11 +94,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -111,11 +111,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -128,11 +128,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -143,7 +143,7 @@ System.out.println(StringRes.huren(""));
     public void throwNested() {
         try {
 
-            throw new Exception(StringRes.huren(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -162,11 +162,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -181,7 +181,7 @@ System.out.println(StringRes.huren(""));
     public void throwBoxed() {
         try {
 
-            throw new Exception(StringRes.huren(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -192,11 +192,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -205,11 +205,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -220,7 +220,7 @@ System.out.println(StringRes.huren(""));
     public void qishi() {
         try {
 
-            throw new Exception(StringRes.huren(""));
+            throw new Exception(StringDecoder.decode(""));
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -231,11 +231,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -243,11 +243,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -256,11 +256,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 
@@ -269,11 +269,11 @@ System.out.println(StringRes.huren(""));
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         } else {
-            System.out.println(StringRes.huren(""));
+            System.out.println(StringDecoder.decode(""));
         }
     }
 

@@ -12,13 +12,13 @@ import java.util.Locale;
 import unnamed.StringDecoder;
 
 public class BlockedResourceWebViewClient extends BaseWebViewClient {
-    private static final String blockedSegmentOne = StringDecoder.huren("");
-    private static final String blockedSegmentTwo = StringDecoder.huren("");
-    private static final String blockedContent = StringDecoder.huren("");
+    private static final String blockedSegmentOne = StringDecoder.decode("");
+    private static final String blockedSegmentTwo = StringDecoder.decode("");
+    private static final String blockedContent = StringDecoder.decode("");
 
     private WebResourceResponse buildBlockedResponse() {
         final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(blockedContent.getBytes());
-        return new WebResourceResponse(StringDecoder.huren(""), StringDecoder.huren(""), byteArrayInputStream);
+        return new WebResourceResponse(StringDecoder.decode(""), StringDecoder.decode(""), byteArrayInputStream);
     }
 
     @Override

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AdInfo
 import unnamed.Analytics
-import unnamed.Decoder
+import unnamed.StringDecoder
 import unnamed.EventTracker
 import unnamed.Logger
 import unnamed.PermissionCallback
@@ -94,14 +94,14 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
      * 权限申请结束后，进行隐私合规的调用
      */
     private fun preRequestPermission() {
-        val permsList: List<String> = listOf(Decoder.decode(""))
+        val permsList: List<String> = listOf(StringDecoder.decode(""))
         requestPermission(
             permsList.toTypedArray(),
             object : PermissionCallback {
                 override fun onFailure() {
                     Toast.makeText(
                         this@GameBaseActivity,
-                        Decoder.decode(""),
+                        StringDecoder.decode(""),
                         Toast.LENGTH_SHORT
                     ).show()
                     checkPrivacy()
@@ -125,14 +125,14 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
             .request(permsList.asList())
             .withListener(object : PermissionHelper.Listener {
                 override fun onGranted() {
-                    Analytics.track(Decoder.decode(""))
-                    Logger.log(Decoder.decode(""))
+                    Analytics.track(StringDecoder.decode(""))
+                    Logger.log(StringDecoder.decode(""))
                     callback?.onSuccess()
                 }
 
                 override fun onDenied() {
-                    Analytics.track(Decoder.decode(""))
-                    Logger.log(Decoder.decode(""))
+                    Analytics.track(StringDecoder.decode(""))
+                    Logger.log(StringDecoder.decode(""))
                     callback?.onFailure()
                 }
             })
@@ -144,18 +144,18 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
         attributionManager = AttributionManager()
         attributionManager?.setPrivacyCallback(object : AgreePrivacyInterface {
             override fun channelOff(isNatureUser: Boolean) {
-                Analytics.track(Decoder.decode(""))
+                Analytics.track(StringDecoder.decode(""))
                 afterDeviceActivate()
                 checkUserState()
             }
 
             override fun agreePrivacy() {
-                Analytics.track(Decoder.decode(""))
+                Analytics.track(StringDecoder.decode(""))
                 afterAgreePrivacy()
             }
 
             override fun disagreePrivacy() {
-                Analytics.track(Decoder.decode(""))
+                Analytics.track(StringDecoder.decode(""))
                 afterDisagreePrivacy()
             }
         })
@@ -218,7 +218,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
                             container.visibility = View.VISIBLE
                             mSplashYGAdHolder?.show(this@GameBaseActivity)
                             callback?.onAdLoaded(yGAdInfo)
-                            EventTracker.record("${Decoder.decode("")}$posId${Decoder.decode("")}")
+                            EventTracker.record("${StringDecoder.decode("")}$posId${StringDecoder.decode("")}")
                         }
                     }
                     JuLangAdState.AD_LOAD_FAIL -> {
@@ -230,7 +230,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
                     JuLangAdState.AD_SHOWED -> {
                         if (mSplashYGAdHolder != null) {
                             callback?.onAdShow()
-                            EventTracker.record("${Decoder.decode("")}$posId${Decoder.decode("")}")
+                            EventTracker.record("${StringDecoder.decode("")}$posId${StringDecoder.decode("")}")
                         }
                     }
                     JuLangAdState.AD_SHOW_FAIL -> {
@@ -271,7 +271,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
             }
         }
 
-        EventTracker.record("${Decoder.decode("")}$posId${Decoder.decode("")}")
+        EventTracker.record("${StringDecoder.decode("")}$posId${StringDecoder.decode("")}")
 
     }
 

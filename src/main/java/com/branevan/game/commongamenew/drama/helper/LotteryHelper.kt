@@ -25,9 +25,9 @@ class LotteryHelper(val activity: Activity, val lotteryCallback: LotteryCallback
 
     private fun showLotteryRedRewardDialog(rewardPoint: Int) {
         SensorHelper.trackLottery(
-            StringDecoder.huren(""),
+            StringDecoder.decode(""),
             source,
-            rewardType = StringDecoder.huren(""),
+            rewardType = StringDecoder.decode(""),
             rewardNum = rewardPoint
         )
         CommonRewardDialog(activity, rewardPoint) {
@@ -53,7 +53,7 @@ class LotteryHelper(val activity: Activity, val lotteryCallback: LotteryCallback
             lotteryTipDialog.setDialogListener({
                 mAdViewModel.playUnlockDramaBidAd(
                     activity,
-                    StringDecoder.huren(""),
+                    StringDecoder.decode(""),
                     unlockDramaBidCallback = { ecpm ->
                         lotteryTipDialog.dismiss()
                         receiveGold(ecpm)
@@ -64,9 +64,9 @@ class LotteryHelper(val activity: Activity, val lotteryCallback: LotteryCallback
             }
             lotteryTipDialog.show()
 
-            SensorHelper.trackLottery(StringDecoder.huren(""), source, isActive = false)
+            SensorHelper.trackLottery(StringDecoder.decode(""), source, isActive = false)
         } else {
-            SensorHelper.trackLottery(StringDecoder.huren(""), source, isActive = true)
+            SensorHelper.trackLottery(StringDecoder.decode(""), source, isActive = true)
             val lotteryDialog = LotteryDialog(activity, source)
             lotteryDialog.setLotteryListener(object : LotteryDialog.LotteryListener {
                 override fun onLottery(data: LotteryRewardDataBean.Data?) {
@@ -79,9 +79,9 @@ class LotteryHelper(val activity: Activity, val lotteryCallback: LotteryCallback
                         LocalDataManager.lotteryCashCount++
                     }
                     val rewardType =
-                        StringDecoder.huren(if (data.type == 2) "" else "")
+                        StringDecoder.decode(if (data.type == 2) "" else "")
                     SensorHelper.trackLottery(
-                        StringDecoder.huren(""),
+                        StringDecoder.decode(""),
                         source,
                         rewardType = rewardType,
                         rewardNum = data.point
@@ -89,7 +89,7 @@ class LotteryHelper(val activity: Activity, val lotteryCallback: LotteryCallback
                 }
             })
             lotteryDialog.setDialogListener {
-                AdLoader.loadInteractionAd(activity, StringDecoder.huren(""))
+                AdLoader.loadInteractionAd(activity, StringDecoder.decode(""))
                 lotteryCallback.onClose()
             }
             lotteryDialog.setOnShowListener {
@@ -105,20 +105,20 @@ class LotteryHelper(val activity: Activity, val lotteryCallback: LotteryCallback
 
     internal fun receiveGold(ecpm:Int) {
         val bodyMap = JSONObject()
-        bodyMap.put(StringDecoder.huren(""),StringDecoder.huren(""))
+        bodyMap.put(StringDecoder.decode(""),StringDecoder.decode(""))
         val dataMap = JSONObject()
-        dataMap.put(StringDecoder.huren(""),3)
-        dataMap.put(StringDecoder.huren(""),ecpm)
-        dataMap.put(StringDecoder.huren(""),2)
-        bodyMap.put(StringDecoder.huren(""), dataMap)
+        dataMap.put(StringDecoder.decode(""),3)
+        dataMap.put(StringDecoder.decode(""),ecpm)
+        dataMap.put(StringDecoder.decode(""),2)
+        bodyMap.put(StringDecoder.decode(""), dataMap)
 
         RequestNetData.postRequest(bodyMap,object : com.branevan.game.data.callback.DataCallback {
             override fun callback(data: JSONObject) {
 
                 val responseCode =
-                    data.optInt(StringDecoder.huren(""))
+                    data.optInt(StringDecoder.decode(""))
                 val isSend = responseCode in 200..299
-                val result = data.optString(StringDecoder.huren(""),"")
+                val result = data.optString(StringDecoder.decode(""),"")
 
                 var rewardPoint = 0
                 if(isSend && result.isNotBlank()){

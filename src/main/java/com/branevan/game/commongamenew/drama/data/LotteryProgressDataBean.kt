@@ -1,0 +1,5 @@
+package com.branevan.game.commongamenew.drama.data
+
+class LotteryProgressDataBean {
+    data class Data(val currentTimes: Int, val nextTargetTimes: Int)
+}

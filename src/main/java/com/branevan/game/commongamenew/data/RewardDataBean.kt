@@ -1,0 +1,5 @@
+package com.branevan.game.commongamenew.data
+
+class RewardDataBean(val data: Data?) {
+    class Data(val point: Int)
+}

@@ -16,7 +16,7 @@ import com.branevan.game.commongamenew.drama.widget.RedPacketTiXianProgressBar
  */
 class CountdownRedPacketDialog(
     activity: Activity,
-    countdownSec: Int = 10,
+    private val countdownSec: Int = 10,
     showClose: Boolean = true,
     closeDelaySec: Int = 0,
     private val autoConfirm: Boolean = false,
@@ -27,7 +27,6 @@ class CountdownRedPacketDialog(
 
     private val handler = Handler(Looper.getMainLooper())
     private var remainingSec = countdownSec
-    private var elapsedSec = 0
     private var answered = false
     private val tvCountdown: TextView
     private val btnClose: View
@@ -35,9 +34,8 @@ class CountdownRedPacketDialog(
     private val tick = object : Runnable {
         override fun run() {
             remainingSec--
-            elapsedSec++
             showCountdown()
-            if (showClose && elapsedSec >= closeDelaySec) btnClose.visibility = View.VISIBLE
+            if (showClose && countdownSec - remainingSec >= closeDelaySec) btnClose.visibility = View.VISIBLE
             if (remainingSec > 0) {
                 handler.postDelayed(this, 1000)
             } else if (autoConfirm) {

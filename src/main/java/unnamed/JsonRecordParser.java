@@ -63,6 +63,7 @@ public class JsonRecordParser {
             bundle.extraItems = toStringList(object.optJSONArray(StringDecoder.decode("")));
         } catch (JSONException e) {
             e.printStackTrace();
+            bundle = null;
         }
         if (AppContext.isDebug()) {
             Logger.debug(StringDecoder.decode(""),

@@ -61,6 +61,9 @@ public class TabBuilder {
         this.iconHeight = builder.iconHeight;
         this.normalColorAttr = builder.normalColorAttr;
         this.selectedColorAttr = builder.selectedColorAttr;
+        this.normalColor = builder.normalColor;
+        this.selectedColor = builder.selectedColor;
+        this.useIconDrawables = builder.useIconDrawables;
         this.iconPosition = builder.iconPosition;
         this.textGravity = builder.textGravity;
         this.label = builder.label;

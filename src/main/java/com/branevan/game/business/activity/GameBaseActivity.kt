@@ -31,7 +31,7 @@ import unnamed.SplashCallback
 /**
  * 游戏主页容器
  */
-abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatActivity(contentLayoutId) {
+abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatActivity() {
 
     private var attributionManager: AttributionManager? = null
     //开屏对象
@@ -215,6 +215,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
                 when (yGAdInfo.state()) {
                     JuLangAdState.AD_LOADED -> {
                         if (mSplashYGAdHolder != null) {
+                            mJobCountDown?.cancel()
                             container.visibility = View.VISIBLE
                             mSplashYGAdHolder?.show(this@GameBaseActivity)
                             callback?.onAdLoaded(yGAdInfo)

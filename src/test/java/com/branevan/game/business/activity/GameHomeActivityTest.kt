@@ -129,17 +129,32 @@ class GameHomeActivityTest {
     }
 
     @Test
-    fun splashNotClosedInTimeFails() {
+    fun loadedSplashStaysPastTheLoadTimeout() {
         val activity = start()
         val events = mutableListOf<String>()
         activity.showSplash("splash_home", activity.splash(), 3000, recorder(events))
         idle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertEquals(listOf("show", "loaded"), events)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(listOf("show", "loaded", "failed"), events)
-        assertEquals(View.GONE, activity.splash().visibility)
-        assertEquals(0, activity.splash().childCount)
+        assertEquals(View.VISIBLE, activity.splash().visibility)
+        assertEquals(1, activity.splash().childCount)
+    }
+
+    class ContentProbeActivity : GameBaseActivity(R.layout.activity_game_home) {
+        var contentBefore: View? = null
+        override fun beforeContentView() { contentBefore = findViewById(R.id.game_container) }
+        override fun initView() {}
+        override fun getGameFragment(): GameBaseFragment? = null
+        override fun afterDeviceActivate() {}
+        override fun afterAgreePrivacy() {}
+        override fun afterDisagreePrivacy() {}
+    }
+
+    @Test
+    fun beforeContentViewRunsBeforeTheLayoutIsSet() {
+        val activity = Robolectric.buildActivity(ContentProbeActivity::class.java).setup().get()
+        assertNull(activity.contentBefore)
+        assertNotNull(activity.findViewById(R.id.game_container))
     }
 
     class ConsumingFragment : GameBaseFragment() {

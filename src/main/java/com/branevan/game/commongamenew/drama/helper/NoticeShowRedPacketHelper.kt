@@ -81,7 +81,10 @@ object NoticeShowRedPacketHelper {
 
     private fun playCoinSound(activity: FragmentActivity) {
         if (!isRunning(activity)) return
-        MediaPlayer.create(activity, R.raw.coin).start()
+        MediaPlayer.create(activity, R.raw.coin)?.apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
     private fun receivePopReward(

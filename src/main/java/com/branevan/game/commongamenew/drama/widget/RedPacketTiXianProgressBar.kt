@@ -55,7 +55,7 @@ class RedPacketTiXianProgressBar : View {
         val shader = LinearGradient(0f,0f, right.toFloat(),0f,
         Color.parseColor(StringDecoder.decode("")),Color.parseColor(StringDecoder.decode("")), Shader.TileMode.CLAMP)
         mProgressBarPaint.shader = shader
-        val rectF = RectF(0f, top.toFloat(),right.toFloat() * (mValue.toFloat() / mTargetValue),(top+mProgressBarHeight).toFloat())
+        val rectF = RectF(0f, top.toFloat(),right.toFloat() * (if (mValue >= mTargetValue) 1f else mValue.toFloat() / mTargetValue),(top+mProgressBarHeight).toFloat())
         canvas.drawRoundRect(rectF,mRound.toFloat(),mRound.toFloat(),mProgressBarPaint)
     }
 

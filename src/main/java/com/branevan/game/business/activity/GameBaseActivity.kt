@@ -48,7 +48,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
         initView()
 
 
-        if (GameBusinessSdk.K.e()) {
+        if (GameBusinessSdk.permissionFirst) {
             //设置权限统一申请
             preRequestPermission()
         } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.branevan.game.commongamenew.R
 
 /**
- * The app hands its context in at start; K answers from the app's settings.
+ * The app hands its context in at start; the parts read the app's settings here.
  */
 object GameBusinessSdk {
 
@@ -19,8 +19,6 @@ object GameBusinessSdk {
     }
 
     object K {
-        fun e(): Boolean = permissionFirst
-
         /** The app identity that the signature check digests. */
         fun l(): String = context.packageName
     }

@@ -35,7 +35,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
 
     private var attributionManager: AttributionManager? = null
     //开屏对象
-    private var mSplashYGAdHolder: SplashAdHolder? = null
+    private var mSplashAdHolder: SplashAdHolder? = null
     //倒计时
     private var mJobCountDown: Job? = null
 
@@ -207,53 +207,53 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
         skipTime: Long,
         callback: SplashCallback? = null
     ) {
-        mSplashYGAdHolder =
+        mSplashAdHolder =
             JuLangAdSdk.huojian.huren().machi()
                 .leiting(this, container)
-        mSplashYGAdHolder?.loadAd(posId, object : SplashAdListener {
-            override fun onAdStateChanged(yGAdInfo: AdInfo) {
-                when (yGAdInfo.state()) {
+        mSplashAdHolder?.loadAd(posId, object : SplashAdListener {
+            override fun onAdStateChanged(adInfo: AdInfo) {
+                when (adInfo.state()) {
                     JuLangAdState.AD_LOADED -> {
-                        if (mSplashYGAdHolder != null) {
+                        if (mSplashAdHolder != null) {
                             mJobCountDown?.cancel()
                             container.visibility = View.VISIBLE
-                            mSplashYGAdHolder?.show(this@GameBaseActivity)
-                            callback?.onAdLoaded(yGAdInfo)
+                            mSplashAdHolder?.show(this@GameBaseActivity)
+                            callback?.onAdLoaded(adInfo)
                             EventTracker.record("${StringDecoder.decode("")}$posId${StringDecoder.decode("")}")
                         }
                     }
                     JuLangAdState.AD_LOAD_FAIL -> {
-                        if (mSplashYGAdHolder != null) {
+                        if (mSplashAdHolder != null) {
                             closeSplash(container)
                             callback?.onAdFailed()
                         }
                     }
                     JuLangAdState.AD_SHOWED -> {
-                        if (mSplashYGAdHolder != null) {
+                        if (mSplashAdHolder != null) {
                             callback?.onAdShow()
                             EventTracker.record("${StringDecoder.decode("")}$posId${StringDecoder.decode("")}")
                         }
                     }
                     JuLangAdState.AD_SHOW_FAIL -> {
-                        if (mSplashYGAdHolder != null) {
+                        if (mSplashAdHolder != null) {
                             closeSplash(container)
                             callback?.onAdFailed()
                         }
                     }
                     JuLangAdState.AD_CLOSED -> {
-                        if (mSplashYGAdHolder != null) {
+                        if (mSplashAdHolder != null) {
                             closeSplash(container)
                             callback?.onAdClosed()
                         }
                     }
                     JuLangAdState.SKIPPED_VIDEO -> {
-                        if (mSplashYGAdHolder != null) {
+                        if (mSplashAdHolder != null) {
                             callback?.onAdClosed()
                             closeSplash(container)
                         }
                     }
                     JuLangAdState.VIDEO_FINISH -> {
-                        if (mSplashYGAdHolder != null) {
+                        if (mSplashAdHolder != null) {
                             callback?.onAdClosed()
                             closeSplash(container)
                         }
@@ -266,7 +266,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
         mJobCountDown?.cancel()
         mJobCountDown = appScope.launch {
             delay(skipTime)
-            if (mSplashYGAdHolder != null) {
+            if (mSplashAdHolder != null) {
                 closeSplash(container)
                 callback?.onAdFailed()
             }
@@ -287,7 +287,7 @@ abstract class GameBaseActivity(private val contentLayoutId: Int) : AppCompatAct
     private fun closeSplash(container: ViewGroup) {
         container.removeAllViews()
         container.visibility = View.GONE
-        mSplashYGAdHolder?.destroy()
-        mSplashYGAdHolder = null
+        mSplashAdHolder?.destroy()
+        mSplashAdHolder = null
     }
 }

@@ -9,7 +9,7 @@ System.out.println(StringDecoder.decode(""));
 
 }
 
-public static void lanwang(String[] args) {
+public static void printMessage(String[] args) {
 System.out.println(StringDecoder.decode(""));
 
 }
@@ -19,7 +19,7 @@ System.out.println(StringDecoder.decode(""));
 
 }
 
-public static void menglong(String[] args) {
+public static void printStatus(String[] args) {
 System.out.println(StringDecoder.decode(""));
 
 }
@@ -29,7 +29,7 @@ System.out.println(StringDecoder.decode(""));
 
 }
 
-public static void yongshi(String[] args) {
+public static void printNote(String[] args) {
 System.out.println(StringDecoder.decode(""));
 
 }
@@ -52,7 +52,7 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void buxingzhe() {
+    public void checkClockOrder() {
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
@@ -102,7 +102,7 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public Date gongniu() {
+    public Date currentDate() {
         return new Date();
     }
 
@@ -119,11 +119,11 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public Date huixiong() {
+    public Date nowDate() {
         return new Date();
     }
 
-    public void huojian() {
+    public void checkClockStep() {
 
         long before = System.currentTimeMillis();
 
@@ -136,7 +136,7 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public Date huren() {
+    public Date todayDate() {
         return new Date();
     }
 
@@ -153,11 +153,11 @@ System.out.println(StringDecoder.decode(""));
         return new Date();
     }
 
-    public Date juejin() {
+    public Date stampDate() {
         return new Date();
     }
 
-    public void jueshi() {
+    public void checkClockTick() {
 
         long before = System.currentTimeMillis();
 
@@ -170,11 +170,11 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public Date kaierteren() {
+    public Date localDate() {
         return new Date();
     }
 
-    public Date kaituozhe() {
+    public Date systemDate() {
         return new Date();
     }
 
@@ -187,7 +187,7 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void machi() {
+    public void checkClockRate() {
 
         long before = System.currentTimeMillis();
 
@@ -217,7 +217,7 @@ System.out.println(StringDecoder.decode(""));
         return new Date();
     }
 
-    public void qishi() {
+    public void throwCaught() {
         try {
 
             throw new Exception(StringDecoder.decode(""));
@@ -239,7 +239,7 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void taiyang() {
+    public void checkClockPace() {
         long before = System.currentTimeMillis();
 
         if (System.currentTimeMillis() < before) {
@@ -251,20 +251,7 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void tihu() {
-
-        long before = System.currentTimeMillis();
-
-        if (System.currentTimeMillis() < before) {
-            System.out.println(StringDecoder.decode(""));
-        } else if (System.currentTimeMillis() == before) {
-            System.out.println(StringDecoder.decode(""));
-        } else {
-            System.out.println(StringDecoder.decode(""));
-        }
-    }
-
-    public void xiaoniu() {
+    public void checkClockShift() {
 
         long before = System.currentTimeMillis();
 
@@ -277,13 +264,26 @@ System.out.println(StringDecoder.decode(""));
         }
     }
 
-    public void laoying() {
+    public void checkClockSkew() {
+
+        long before = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < before) {
+            System.out.println(StringDecoder.decode(""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode(""));
+        } else {
+            System.out.println(StringDecoder.decode(""));
+        }
+    }
+
+    public void spinBriefly() {
         for (int i = 0; i < 10; i++) {
         }
 
     }
 
-    public void leiting() {
+    public void idleLoop() {
         for (int i = 0; i < 10; i++) {
         }
     }
@@ -300,7 +300,7 @@ System.out.println(StringDecoder.decode(""));
 
     }
 
-    public void qishiliuren() {
+    public void burnCycles() {
         for (int i = 0; i < 10; i++) {
 
         }

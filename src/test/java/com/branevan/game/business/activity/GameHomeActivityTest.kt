@@ -44,7 +44,9 @@ class GameHomeActivityTest {
 
     private fun GameHomeActivity.splash() = findViewById<ViewGroup>(R.id.splash_container)
 
-    private fun recorder(events: MutableList<String>) = object : SplashCallback {
+    private val events = mutableListOf<String>()
+
+    private val recorder = object : SplashCallback {
         override fun onAdLoaded(adInfo: AdInfo) { events += "loaded" }
         override fun onAdFailed() { events += "failed" }
         override fun onAdShow() { events += "show" }
@@ -106,8 +108,7 @@ class GameHomeActivityTest {
     @Test
     fun tappedSplashClosesAndEmptiesItsContainer() {
         val activity = start()
-        val events = mutableListOf<String>()
-        activity.showSplash("splash_home", activity.splash(), 5000, recorder(events))
+        activity.showSplash("splash_home", activity.splash(), 5000, recorder)
         idle()
         assertEquals(View.VISIBLE, activity.splash().visibility)
         activity.splash().getChildAt(0).performClick()
@@ -121,8 +122,7 @@ class GameHomeActivityTest {
     @Test
     fun blankPositionFails() {
         val activity = start()
-        val events = mutableListOf<String>()
-        activity.showSplash(" ", activity.splash(), 5000, recorder(events))
+        activity.showSplash(" ", activity.splash(), 5000, recorder)
         idle()
         assertEquals(listOf("failed"), events)
         assertEquals(View.GONE, activity.splash().visibility)
@@ -131,8 +131,7 @@ class GameHomeActivityTest {
     @Test
     fun loadedSplashStaysPastTheLoadTimeout() {
         val activity = start()
-        val events = mutableListOf<String>()
-        activity.showSplash("splash_home", activity.splash(), 3000, recorder(events))
+        activity.showSplash("splash_home", activity.splash(), 3000, recorder)
         idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100))
         assertEquals(listOf("show", "loaded"), events)
